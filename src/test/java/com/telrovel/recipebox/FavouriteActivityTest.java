@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +45,7 @@ public class FavouriteActivityTest extends AppTest {
 		Favourite_Activity activity = launch();
 		assertEquals("Pasta Spaghetti Pancakes", names(activity));
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.textView1).getVisibility());
-		GridView grid = (GridView) activity.findViewById(R.id.grid_fav);
-		View cell = grid.getAdapter().getView(2, null, grid);
+		View cell = activity.grid_fav.getAdapter().getView(2, null, activity.grid_fav);
 		ImageView image = cell.findViewById(R.id.picture_fav);
 		waitFor(() -> color(image) != 0);
 		assertEquals(PANCAKES, color(image));

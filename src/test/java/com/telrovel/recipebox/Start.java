@@ -8,8 +8,6 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.util.Constant;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,10 +21,7 @@ public class Start extends AppTest {
 		for (String id : System.getProperty("open", "").split(",")) {
 			if (id.isEmpty())
 				continue;
-			Constant.RECIPELIST_ID = id;
-			Constant.RECIPENAME = "Recipe " + id;
-			Recipe_Details_Activity details = Robolectric.buildActivity(Recipe_Details_Activity.class).setup().get();
-			waitFor(() -> details.recipeName != null || ShadowToast.getLatestToast() != null);
+			Recipe_Details_Activity details = RecipeDetailsActivityTest.open(id, "Recipe " + id);
 			print(details);
 			if (details.recipeName != null) {
 				tapAction(details, "Add Favourite");
