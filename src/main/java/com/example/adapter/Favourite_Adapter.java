@@ -68,14 +68,14 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo>{
 		// Views are looked up again on every call, so the holder saves no lookups; it only travels
 		// with the view through its tag.
 		holder.imgv_favo = (ImageView) view.findViewById(R.id.picture_fav);
-		holder.txt_imgtitlr_favo = (TextView) view.findViewById(R.id.text_sub_imgtitle_fav);
+		holder.txt_imgtitle_favo = (TextView) view.findViewById(R.id.text_sub_imgtitle_fav);
 		
 		String fontPathtitle = "fonts/akbar.ttf";
         // The typeface is rebuilt from assets for every cell that is bound.
         Typeface tftitle = Typeface.createFromAsset(activity.getAssets(),
                 fontPathtitle);
         
-        holder.txt_imgtitlr_favo.setTypeface(tftitle);
+        holder.txt_imgtitle_favo.setTypeface(tftitle);
         
       
        
@@ -85,14 +85,14 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo>{
         
        
         // The item's image and display name must be non-null, or the toString calls throw.
-        holder.txt_imgtitlr_favo.setText(objPojoBean.getRecipeDisName().toString());
+        holder.txt_imgtitle_favo.setText(objPojoBean.getRecipeDisName().toString());
 		
 		return view;
 		}
 	
 	public class ViewHolder {
 		public ImageView imgv_favo;
-		public TextView txt_imgtitlr_favo;
+		public TextView txt_imgtitle_favo;
 		
 	}
 

@@ -96,7 +96,7 @@ public class Favourite_Activity extends SherlockActivity{
 				// set before starting it.
 				Constant.RECIPELIST_ID = pojoitem.getRecipelistId();
 				Constant.RECIPENAME = pojoitem.getRecipename();
-				Log.e("positition", ""+ Constant.RECIPELIST_ID);
+				Log.e("position", ""+ Constant.RECIPELIST_ID);
 				
 				
 				Intent intentfav = new Intent(getApplicationContext(), Recipe_Details_Activity.class);
