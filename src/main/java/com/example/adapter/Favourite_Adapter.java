@@ -67,8 +67,8 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo>{
 		
 		// Views are looked up again on every call, so the holder saves no lookups; it only travels
 		// with the view through its tag.
-		holder.imgv_favo = (ImageView) view.findViewById(R.id.picture_fav);
-		holder.txt_imgtitle_favo = (TextView) view.findViewById(R.id.text_sub_imgtitle_fav);
+		holder.imgv_favo = view.findViewById(R.id.picture_fav);
+		holder.txt_imgtitle_favo = view.findViewById(R.id.text_sub_imgtitle_fav);
 		
 		String fontPathtitle = "fonts/akbar.ttf";
         // The typeface is rebuilt from assets for every cell that is bound.

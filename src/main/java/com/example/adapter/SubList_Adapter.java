@@ -70,8 +70,8 @@ private Activity activity;
 		
 		// These ids are the same ones Sub_CategoryAdapter uses, so both adapters can share one row
 		// layout.
-		holder.imgv_sublistcategory = (ImageView) view.findViewById(R.id.img_subcategory);
-		holder.txt_sublistcategory = (TextView) view.findViewById(R.id.text_subcate_imgtitle);
+		holder.imgv_sublistcategory = view.findViewById(R.id.img_subcategory);
+		holder.txt_sublistcategory = view.findViewById(R.id.text_subcate_imgtitle);
 		
 		//Applying title text font from assets
 		String fontPathtitle = "fonts/akbar.ttf";

@@ -67,8 +67,8 @@ public class Sub_CategoryAdapter  extends ArrayAdapter<Item_Sub_Category> {
 		objSubCategoryBean = subitemsCategory.get(position);
 		
 		// Views are found again on each bind; the holder is refreshed rather than reused.
-		holder.imgv_subcategory = (ImageView) view.findViewById(R.id.img_subcategory);
-		holder.txt_subcategory = (TextView) view.findViewById(R.id.text_subcate_imgtitle);
+		holder.imgv_subcategory = view.findViewById(R.id.img_subcategory);
+		holder.txt_subcategory = view.findViewById(R.id.text_subcate_imgtitle);
 		
 		//Applying title text font from assets
 		String fontPathtitle = "fonts/akbar.ttf";

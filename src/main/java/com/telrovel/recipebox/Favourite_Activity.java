@@ -198,7 +198,7 @@ public class Favourite_Activity extends SherlockActivity{
 				      // their end.
 				      if (textlength <= allArrayrecp[i].length()) {
 				    	 
-				          if(newText.toString().equalsIgnoreCase((String) allArrayrecp[i].subSequence(0, textlength))) {
+				          if(newText.equalsIgnoreCase((String) allArrayrecp[i].subSequence(0, textlength))) {
 				        	
 				        	Pojo objItem = new Pojo();
 				        	

@@ -23,7 +23,7 @@ public class AdaptersTest extends AppTest {
 
 	/** Asserts that the row shows the name and, once loaded, the image of the given colour. */
 	static View assertRow(View row, String name, int color) throws Exception {
-		ImageView image = (ImageView) row.findViewById(R.id.img_subcategory);
+		ImageView image = row.findViewById(R.id.img_subcategory);
 		waitFor(() -> color(image) == color);
 		assertEquals(color, color(image));
 		assertEquals(name, ((TextView) row.findViewById(R.id.text_subcate_imgtitle)).getText().toString());
